@@ -9,11 +9,13 @@ import nc.core.report.util.services.ReportService;
 import nc.core.util.domain.simpleFile.SimpleFileDetails;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.RestController;
 
 /**
  * Controller for working with {@link nc.core.report.entity.Report} entities.
  *
  */
+@RestController
 public class ReportController implements ReportService {
 
     @Autowired

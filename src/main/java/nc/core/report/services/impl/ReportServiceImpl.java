@@ -34,12 +34,13 @@ import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
 import org.apache.commons.codec.binary.Base64;
-import org.apache.commons.lang.NotImplementedException;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.PageRequest;
+import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+@Service
 @TransactionalForThrowable
 public class ReportServiceImpl implements ReportService {
 
@@ -148,7 +149,7 @@ public class ReportServiceImpl implements ReportService {
             Map<String, Object> params,
             ReportTypeEnum reportTypeEnum
     ) throws Exception {
-        throw new NotImplementedException();
+        return new ReportMetadata(reportDataDetails.getReportName(), reportDataDetails.getReportContent(), params, null);
     }
 
     private SimpleFileDetails saveFile(SimpleFileDetails simpleFileDetails) {

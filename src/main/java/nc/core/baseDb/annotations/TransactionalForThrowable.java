@@ -1,0 +1,18 @@
+package nc.core.baseDb.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Transaction that rolls back for any {@link Throwable}.
+ *
+ */
+@Target({ElementType.TYPE, ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+@Transactional(rollbackFor = Throwable.class)
+public @interface TransactionalForThrowable {
+}

@@ -1,0 +1,21 @@
+package nc.core.baseDb.entity;
+
+import java.time.Instant;
+import java.util.UUID;
+
+import javax.persistence.metamodel.ListAttribute;
+import javax.persistence.metamodel.SingularAttribute;
+import javax.persistence.metamodel.StaticMetamodel;
+
+import nc.core.util.enums.ResourceStatusEnum;
+
+@StaticMetamodel(Resource.class)
+public abstract class Resource_ {
+    public static volatile SingularAttribute<Resource, UUID> uuid;
+    public static volatile SingularAttribute<Resource, UUID> ownerUuid;
+    public static volatile SingularAttribute<Resource, ResourceStatusEnum> resourceStatusEnum;
+    public static volatile ListAttribute<Resource, Permission> permissions;
+    public static volatile SingularAttribute<Resource, Instant> createdDate;
+    public static volatile SingularAttribute<Resource, Instant> lastModifiedDate;
+
+}
