@@ -1,5 +1,6 @@
 package nc.core.baseDb.utils.entity;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -22,7 +23,7 @@ public class StringValueUtils {
      * @return {@link List} of {@link StringValueDetails}
      */
     public static List<StringValueDetails> toDetailsList(List<StringValue> stringValues) {
-        return stringValues == null ? null : stringValues.stream()
+        return stringValues.stream()
                 .map(stringValue -> new StringValueDetails(stringValue.getLocale(), stringValue.getValue()))
                 .collect(Collectors.toList());
     }
@@ -31,10 +32,10 @@ public class StringValueUtils {
      * Map details to new entities.
      *
      * @param stringValueDetails {@link List} of {@link StringValueDetails}, may be null
-     * @return {@link List} of {@link StringValue}, or null
+     * @return {@link List} of {@link StringValue}, empty for null: an update without names removes the stored ones
      */
     public static List<StringValue> toEntityList(List<StringValueDetails> stringValueDetails) {
-        return stringValueDetails == null ? null : stringValueDetails.stream()
+        return stringValueDetails == null ? new ArrayList<>() : stringValueDetails.stream()
                 .map(details -> new StringValue(details.getLocale(), details.getValue()))
                 .collect(Collectors.toList());
     }

@@ -87,7 +87,7 @@ public class ReportServiceImpl implements ReportService {
     public ReportDetails save(ReportDetails reportDetails) {
         Report report = ReportUtils.newReport(reportDetails);
 
-        report = reportDao.save(report);
+        report = reportDao.saveAndFlush(report);
 
         return ReportUtils.newReportDetails(report);
     }
