@@ -59,7 +59,7 @@ public interface ReportService {
      * @param reportData - {@link BaseReportDataDetails}.
      * @param reportType - {@link ReportTypeEnum}.
      * @param locale - {@link LocaleEnum}.
-     * @param isPrint - print flag.
+     * @param save - save flag: the generated file is stored when set.
      *
      * @return {@link EncodedFileDetails}.
      * */
@@ -67,5 +67,5 @@ public interface ReportService {
             final BaseReportDataDetails reportData,
             final ReportTypeEnum reportType,
             final LocaleEnum locale,
-            final boolean isPrint) throws Exception;
+            final boolean save) throws Exception;
 }
