@@ -30,6 +30,7 @@ import nc.core.util.domain.simpleFile.SimpleFileDetails;
 import nc.core.util.enums.MessageCodes;
 import nc.core.util.exceptions.GeneralException;
 
+import net.sf.jasperreports.engine.JRParameter;
 import net.sf.jasperreports.engine.JasperPrint;
 import net.sf.jasperreports.engine.data.JRBeanCollectionDataSource;
 
@@ -112,7 +113,7 @@ public class ReportServiceImpl implements ReportService {
 
         Map<String, Object> params = new HashMap<>();
 
-        params.put("REPORT_LOCALE", new Locale(localeEnum.getValue()));
+        params.put(JRParameter.REPORT_LOCALE, new Locale(localeEnum.getValue()));
 
         ReportMetadata reportMetadata = getReportMetadata(
                 reportDataDetails,
