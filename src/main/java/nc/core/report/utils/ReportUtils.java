@@ -35,11 +35,11 @@ public class ReportUtils {
     }
 
     public static ReportList newReportDetailsPage(Page<Report> reportPage) {
-        List<ReportDetails> collect = reportPage.getContent().stream()
+        List<ReportDetails> reports = reportPage.getContent().stream()
                 .map(ReportUtils::newReportDetails)
                 .collect(Collectors.toList());
 
-        return new ReportList(reportPage.getSize(), reportPage.getTotalElements(), collect);
+        return new ReportList(reportPage.getSize(), reportPage.getTotalElements(), reports);
     }
 
     public static Report newReport(ReportDetails reportDetails) {
@@ -50,9 +50,7 @@ public class ReportUtils {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 
         if (exporter instanceof JRAbstractCsvExporter) {
-            SimpleCsvExporterConfiguration configuration;
-
-            configuration = new SimpleCsvExporterConfiguration();
+            SimpleCsvExporterConfiguration configuration = new SimpleCsvExporterConfiguration();
             configuration.setWriteBOM(Boolean.TRUE);
 
             prepareExporter(exporter, jasperPrint, new SimpleWriterExporterOutput(outputStream), configuration);
@@ -70,15 +68,11 @@ public class ReportUtils {
     }
 
     public static JasperPrint fillReport(File compiledTemplateFile, Map<String, Object> params, JRDataSource dataSource) {
-        JasperPrint jasperPrint;
-
         try {
-            jasperPrint = JasperFillManager.fillReport(compiledTemplateFile.getAbsolutePath(), params, dataSource);
+            return JasperFillManager.fillReport(compiledTemplateFile.getAbsolutePath(), params, dataSource);
         } catch (JRException e) {
             throw new GeneralException(ReportMessageCodes.REPORT_ReportFillFailure, "Error while filling report", e);
         }
-
-        return jasperPrint;
     }
 
     private static void prepareExporter(
